@@ -1,0 +1,8 @@
+/* A stand-in for the Google Mobile Ads SDK, which no registry here serves: no network, no ad content. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdClosed() {
+    }
+}
