@@ -87,10 +87,7 @@ public class DownloadActivity extends AppCompatActivity {
 
                 @Override
                 public void onRewardedAdClosed() {
-                    // This runs after every close, including after a reward, so the toast also
-                    // appears once the link has opened.
                     adRewarded = adv.createRewardedAd(DownloadActivity.this);
-                    Toast.makeText(DownloadActivity.this, getText(R.string.toast_failed_show_ad), Toast.LENGTH_SHORT).show();
                 }
             };
             adRewarded.show(this, adCallback);
