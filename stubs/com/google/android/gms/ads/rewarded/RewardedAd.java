@@ -25,14 +25,12 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, RewardedAdCallback callback) {
-        if (!loaded) {
-            callback.onRewardedAdFailedToShow(2);
-            return;
+        if (loaded) {
+            loaded = false;
+            callback.onRewardedAdOpened();
+            callback.onUserEarnedReward(new RewardItem() {
+            });
+            callback.onRewardedAdClosed();
         }
-        loaded = false;
-        callback.onRewardedAdOpened();
-        callback.onUserEarnedReward(new RewardItem() {
-        });
-        callback.onRewardedAdClosed();
     }
 }
