@@ -51,7 +51,7 @@ public class AllModsActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        showInterstitial();
+        setClickListeners();
     }
 
 
@@ -69,7 +69,7 @@ public class AllModsActivity extends AppCompatActivity {
      * Sets up the click listeners; each tap shows the interstitial when it is loaded, otherwise it
      * navigates at once.
      */
-    public void showInterstitial(){
+    public void setClickListeners(){
 
         toTransportMods.setOnClickListener(new View.OnClickListener() {
             @Override

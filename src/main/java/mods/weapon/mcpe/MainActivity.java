@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // Must come before showInterstitial, which uses the buttons and adv set here.
+        // Must come before setClickListeners, which uses the buttons and adv set here.
         initValues();
         //banner
         adView = adv.createBanner(this, AdSize.BANNER);
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        showInterstitial();
+        setClickListeners();
     }
 
     public void initValues(){
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
      * Each button sets its own close listener, which replaces the reload listener from Advertis,
      * so each must reload on close itself.
      */
-    public void showInterstitial(){
+    public void setClickListeners(){
 
         btnToInfo.setOnClickListener(new View.OnClickListener() {
             @Override
